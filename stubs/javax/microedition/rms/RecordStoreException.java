@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the missing MIDP layer (javax.microedition.rms.RecordStoreException).
+ */
+package javax.microedition.rms;
+
+public class RecordStoreException extends Exception {
+
+	public RecordStoreException() {
+	}
+
+	public RecordStoreException(String message) {
+		super(message);
+	}
+}
