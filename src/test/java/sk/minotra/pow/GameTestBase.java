@@ -69,10 +69,12 @@ public abstract class GameTestBase {
 	/** Launches and taps through the logo, the splash and, on a first run, the tutorial. */
 	protected void launchToRooms() {
 		launch();
+		boolean firstRun = is("firstRun");
 		waitFor("the logo", () -> (Boolean) get("logoShowed"));
 		tap(240, 400);
 		waitFor("the splash's end", () -> !(Boolean) get("startScreen"));
-		if ((Boolean) get("isTutorial")) {
+		if (firstRun) {
+			waitFor("the tutorial", () -> (Boolean) get("isTutorial"));
 			tap(rect("rectQuit").getCenterX(), rect("rectQuit").getCenterY());
 			waitFor("the tutorial's end", () -> !(Boolean) get("isTutorial"));
 		}
