@@ -67,7 +67,9 @@ public class PreparedText {
 			if (tmpStrWidth <= maxLineWidth) {
 				acceptableStr = new String(tmpStr);
 			} else {
-				line.addElement(new String(acceptableStr));
+				if (acceptableStr.length() > 0) {
+					line.addElement(new String(acceptableStr));
+				}
 				tmpStr = tokenStr;
 				acceptableStr = tokenStr;
 			}
