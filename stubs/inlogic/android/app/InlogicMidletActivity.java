@@ -15,7 +15,6 @@ import java.util.Locale;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.midlet.MIDletHost;
@@ -186,9 +185,5 @@ public abstract class InlogicMidletActivity extends Activity implements MIDletHo
 			throw new IOException("not an image: /assets" + name);
 		}
 		return new AndroidImage(bitmap);
-	}
-
-	public Font getDefaultFont() {
-		return AndroidFont.DEFAULT;
 	}
 }

@@ -6,15 +6,9 @@
  */
 package javax.microedition.lcdui;
 
-import javax.microedition.midlet.MIDlet;
-
 public abstract class Font {
 
 	protected Font() {
-	}
-
-	public static Font getDefaultFont() {
-		return MIDlet.HOST.getDefaultFont();
 	}
 
 	/** Line height. */

@@ -57,6 +57,6 @@ public abstract class Graphics {
 	public abstract void drawRegion(Image src, int xSrc, int ySrc, int width, int height,
 			int transform, int xDest, int yDest, int anchor);
 
-	/** Draws with Font.getDefaultFont() in the current colour. */
+	/** Draws with the system font in the current colour. */
 	public abstract void drawString(String str, int x, int y, int anchor);
 }

@@ -15,7 +15,6 @@ import java.io.File;
 import java.io.IOException;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Image;
 
 public interface MIDletHost {
@@ -37,8 +36,6 @@ public interface MIDletHost {
 
 	/** Reads "/assets" + name from the class path; IOException if missing or not an image. */
 	Image createImage(String name) throws IOException;
-
-	Font getDefaultFont();
 
 	/** The app's private files, where the record stores are kept. */
 	File getFilesDir();

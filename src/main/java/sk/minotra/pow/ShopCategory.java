@@ -4,19 +4,15 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
 /**
- * One row of the shop's category lists: an id, the name shown as the row text and the sprite shown
- * as its icon. The image is kept for a category drawn from an Image; ShopCategoryList passes null.
+ * One row of the shop's category lists: the name shown as the row text and the sprite shown as its
+ * icon.
  */
 public class ShopCategory {
-	private int id;
 	private String name;
-	private Image image;
 	private Sprite sprite;
 
 	public ShopCategory(int nId, String nName, Image nImage, Sprite nSprite) {
-		id = nId;
 		name = nName;
-		image = nImage;
 		sprite = nSprite;
 	}
 

@@ -31,9 +31,6 @@ public class SoundManager {
 	private String[] musicNames;
 	private MediaPlayer[] musicPlayers;
 
-	public SoundManager() {
-	}
-
 	/** The running activity, or null before one starts. */
 	private static Context getContext() {
 		return InlogicMidletActivity.DEFAULT_ACTIVITY;
