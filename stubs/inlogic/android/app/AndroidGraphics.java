@@ -11,7 +11,6 @@ import javax.microedition.lcdui.Image;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Rect;
 
 class AndroidGraphics extends Graphics {
 
@@ -134,9 +133,8 @@ class AndroidGraphics extends Graphics {
 		canvas.save();
 		canvas.translate(anchorX(xDest, tw, anchor), anchorY(yDest, th, anchor));
 		canvas.concat(m);
-		canvas.drawBitmap(((AndroidImage) src).bitmap,
-				new Rect(xSrc, ySrc, xSrc + width, ySrc + height),
-				new Rect(0, 0, width, height), bitmapPaint);
+		canvas.drawBitmap(((AndroidImage) src).region(xSrc, ySrc, width, height), 0, 0,
+				bitmapPaint);
 		canvas.restore();
 	}
 

@@ -4,6 +4,9 @@
  */
 package inlogic.android.app;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.microedition.lcdui.Image;
 
 import android.graphics.Bitmap;
@@ -11,9 +14,21 @@ import android.graphics.Bitmap;
 class AndroidImage extends Image {
 
 	final Bitmap bitmap;
+	/** Regions drawn so far, each its own bitmap: a scaled one takes no colour from around it. */
+	private final Map<Long, Bitmap> regions = new HashMap<Long, Bitmap>();
 
 	AndroidImage(Bitmap bitmap) {
 		this.bitmap = bitmap;
+	}
+
+	Bitmap region(int x, int y, int width, int height) {
+		long key = ((long) x << 48) | ((long) y << 32) | ((long) width << 16) | height;
+		Bitmap region = regions.get(key);
+		if (region == null) {
+			region = Bitmap.createBitmap(bitmap, x, y, width, height);
+			regions.put(key, region);
+		}
+		return region;
 	}
 
 	public int getWidth() {
