@@ -272,10 +272,14 @@ public class MainCanvas extends GameCanvas implements Runnable {
 
 			// Every screen in the stack is updated, from the bottom up, and each gets the same
 			// elapsed milliseconds.
-			final int activeScreensCount = activeScreens.size();
-			for (int i = 0; i < activeScreensCount; i++) {
-			    activeScreens.elementAt(i).update(
-				    currentTime - lLastRun);
+			// Under the lock paint takes, so a pass never draws a screen halfway through its
+			// update (such as the shop's screen number changed before its item count).
+			synchronized (this) {
+			    final int activeScreensCount = activeScreens.size();
+			    for (int i = 0; i < activeScreensCount; i++) {
+				activeScreens.elementAt(i).update(
+					currentTime - lLastRun);
+			    }
 			}
 
 			// Moves the base only forward, so a clock that steps back gives no negative elapsed
@@ -292,7 +296,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
     /**
      * @see javax.microedition.lcdui.game.GameCanvas#paint(javax.microedition.lcdui.Graphics)
      */
-    public void paint(Graphics g) {
+    public synchronized void paint(Graphics g) {
 
 	if (paintPaused) {
 	    return;
