@@ -70,7 +70,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
     public long lLastRun;
 
     /** True if paint is processing */
-    private boolean paintIn;
+    private volatile boolean paintIn;
 
     /**
      * This is a signal, give some time to game to stop painting before change a
@@ -133,13 +133,13 @@ public class MainCanvas extends GameCanvas implements Runnable {
      * @param newScreen
      *            new screen
      */
-    public void changeLastActiveScreen(IScreen newScreen) {
+    public synchronized void changeLastActiveScreen(IScreen newScreen) {
 	if (newScreen == null || activeScreens.size() == 0) {
 	    return;
 	}
 	Keys.resetAllPressedKeysAndActions();
-	// paint returns at once while paintPaused is set, so this wait ends after any pass already
-	// drawing finishes. No screen is then removed mid-paint.
+	// Takes the lock of paint and of the loop's update, so no screen is removed mid-paint or
+	// mid-update; paint also returns at once while paintPaused is set.
 	paintPaused = true;
 	while (paintIn) {
 	}
@@ -178,7 +178,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
     /**
      * Removes last screen from the list
      */
-    public void removeLastActiveScreen() {
+    public synchronized void removeLastActiveScreen() {
 
 	if (activeScreens.size() == 0) {
 	    return;
@@ -258,10 +258,11 @@ public class MainCanvas extends GameCanvas implements Runnable {
 		    repaint();
 		    lLastRun = currentTime;
 		} else {
-		    // While the handset is tilted, screens are repainted but never updated, so the game
-		    // stands still.
+		    // While the handset is tilted, screens are repainted once a tick but never updated, and
+		    // the time base moves on, so the game stands still and does not catch up afterwards.
 		    if (handsetTiled) {
 			repaint();
+			lLastRun = currentTime;
 		    } else {
 			// Give time to the program to react
 			try {
@@ -275,8 +276,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
 			// Under the lock paint takes, so a pass never draws a screen halfway through its
 			// update (such as the shop's screen number changed before its item count).
 			synchronized (this) {
-			    final int activeScreensCount = activeScreens.size();
-			    for (int i = 0; i < activeScreensCount; i++) {
+			    for (int i = 0; i < activeScreens.size(); i++) {
 				activeScreens.elementAt(i).update(
 					currentTime - lLastRun);
 			    }
