@@ -130,12 +130,12 @@ public class PreparedText {
 		}
 		int size = textLines.size();
 
-		// Anchor bits 2 or 0x20 move the start y to the rectangle's bottom or center; 8 or 0x40
-		// move x to its right or center. The anchor is also passed on to drawString.
+		// Anchor bits 2 or 0x20 align the block of lines to the rectangle's bottom or center; 8 or
+		// 0x40 move x to its right or center. The anchor is also passed on to drawString.
 		if ((anchor & 2) == 2) {
-			poY = rec.getBottom();
+			poY = rec.getBottom() - (size - 1) * fontHeight;
 		} else if ((anchor & 0x20) == 0x20) {
-			poY = rec.getCenterY();
+			poY = rec.getCenterY() - ((size - 1) * fontHeight >> 1);
 		}
 		if ((anchor & 8) == 8) {
 			poX = rec.getRight();
