@@ -96,26 +96,31 @@ public class ShopCategoryList {
 		// already be loaded, since the builders below read indices up to 94.
 		strings = ScreenRooms.str;
 		// The sprites must be loaded before their resSprs slots are read just below.
-		Resources.loadSprites(new int[] {  3, 7, 10, 9, 8, 11, 13, 14, 15,
-				16, 17, 18, 21, 22, 23, 24, 26, 27 });
+		Resources.loadSprites(new int[] {Resources.SPR_ENERGY, Resources.SPR_BREAKFAST_FASTFOOD,
+				Resources.SPR_DESERT, Resources.SPR_FRUIT_VEGETABLE, Resources.SPR_COFFEE_TEA,
+				Resources.SPR_CANDY, Resources.SPR_OUTFIT, Resources.SPR_OUTFIT_ICON,
+				Resources.SPR_HAT, Resources.SPR_HAT_ICON, Resources.SPR_HAIR,
+				Resources.SPR_HAIR_ICON, Resources.SPR_MOSTACHE, Resources.SPR_MOSTACHE_ICON,
+				Resources.SPR_PILLS, Resources.SPR_BALLS, Resources.SPR_SOAP,
+				Resources.SPR_SPRINKLER});
 		
-		sprFoods = Resources.resSprs[7];
-		sprDesert = Resources.resSprs[10] ;
-		sprCandy = Resources.resSprs[11];
-		sprDrink = Resources.resSprs[8];
-		sprFruit = Resources.resSprs[9];
-		sprOutfit = Resources.resSprs[13];
-		sprOutfitIcon = Resources.resSprs[14];
-		sprHat = Resources.resSprs[15];
-		sprHatIcon = Resources.resSprs[16];
-		sprHair = Resources.resSprs[17];
-		sprHairIcon = Resources.resSprs[18];
-		sprMostache = Resources.resSprs[21];
-		sprMostacheIcon = Resources.resSprs[22];
-		sprPill = Resources.resSprs[23];
-		sprBall = Resources.resSprs[24];
-		sprSoap = Resources.resSprs[26];
-		sprSprinkler = Resources.resSprs[27];		
+		sprFoods = Resources.resSprs[Resources.SPR_BREAKFAST_FASTFOOD];
+		sprDesert = Resources.resSprs[Resources.SPR_DESERT] ;
+		sprCandy = Resources.resSprs[Resources.SPR_CANDY];
+		sprDrink = Resources.resSprs[Resources.SPR_COFFEE_TEA];
+		sprFruit = Resources.resSprs[Resources.SPR_FRUIT_VEGETABLE];
+		sprOutfit = Resources.resSprs[Resources.SPR_OUTFIT];
+		sprOutfitIcon = Resources.resSprs[Resources.SPR_OUTFIT_ICON];
+		sprHat = Resources.resSprs[Resources.SPR_HAT];
+		sprHatIcon = Resources.resSprs[Resources.SPR_HAT_ICON];
+		sprHair = Resources.resSprs[Resources.SPR_HAIR];
+		sprHairIcon = Resources.resSprs[Resources.SPR_HAIR_ICON];
+		sprMostache = Resources.resSprs[Resources.SPR_MOSTACHE];
+		sprMostacheIcon = Resources.resSprs[Resources.SPR_MOSTACHE_ICON];
+		sprPill = Resources.resSprs[Resources.SPR_PILLS];
+		sprBall = Resources.resSprs[Resources.SPR_BALLS];
+		sprSoap = Resources.resSprs[Resources.SPR_SOAP];
+		sprSprinkler = Resources.resSprs[Resources.SPR_SPRINKLER];		
 		
 		// These calls must come after the sprite assignments above. The category builders copy the
 		// sprite fields into ShopCategory objects, so calling them earlier would store null icons.
