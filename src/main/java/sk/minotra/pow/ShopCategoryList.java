@@ -158,7 +158,8 @@ public class ShopCategoryList {
 	private void setCategoryPow(int where){
 
 		int id = 10; 
-		String[] pom = {strings[33],strings[32],strings[30],strings[27]};
+		String[] pom = {strings[GeneralDefs.TEXT_OUTFITS], strings[GeneralDefs.TEXT_HATS],
+				strings[GeneralDefs.TEXT_HAIR_OR_HAIRS], strings[GeneralDefs.TEXT_MOUSTACHE]};
 		Sprite[] pomIcon = {sprOutfitIcon,sprHatIcon,sprHairIcon,sprMostacheIcon};
 		
 		for (int i=0;i<4;i++){
@@ -177,7 +178,9 @@ public class ShopCategoryList {
 	
 		int id = 20;
 		
-		String[] pom = {strings[59],strings[34],strings[57],strings[58],strings[67]};
+		String[] pom = {strings[GeneralDefs.TEXT_FOOD], strings[GeneralDefs.TEXT_DRINKS],
+				strings[GeneralDefs.TEXT_CANDIES], strings[GeneralDefs.TEXT_DESSERTS],
+				strings[GeneralDefs.TEXT_FRUITS_AND_VEGETABLES]};
 		Sprite[] pomIcon = {sprFoods,sprDrink,sprCandy,sprDesert,sprFruit};
 		
 		for (int i=0;i<5;i++){
@@ -194,7 +197,9 @@ public class ShopCategoryList {
 		
 		int id = 2;
 		
-		String[] pom = {strings[33],strings[59],strings[89],strings[76],strings[80],"SOAP"};
+		String[] pom = {strings[GeneralDefs.TEXT_OUTFITS], strings[GeneralDefs.TEXT_FOOD],
+				strings[GeneralDefs.TEXT_PILLS], strings[GeneralDefs.TEXT_BALLS],
+				strings[GeneralDefs.TEXT_SHOWER], "SOAP"};
 		Sprite[] pomIcon = {sprOutfitIcon,sprFoods,sprPill,sprBall,sprSprinkler,sprSoap};
 		
 		for (int i=0;i<6;i++){
@@ -233,7 +238,9 @@ public class ShopCategoryList {
 		levels[3] = 18;
 		levels[4] = 24;
 		
-		String[] names = {strings[84],strings[85],strings[86],strings[83],strings[81]};
+		String[] names = {strings[GeneralDefs.TEXT_PURPLE], strings[GeneralDefs.TEXT_YELLOW],
+				strings[GeneralDefs.TEXT_PINK], strings[GeneralDefs.TEXT_GREEN],
+				strings[GeneralDefs.TEXT_BLUE]};
 		int[] index = {4,4,4,4,4};
 		
 		for (int i=0;i<5;i++){
@@ -265,7 +272,10 @@ public class ShopCategoryList {
 		levels[6] = 19;
 		levels[7] = 21;
 		
-		String[] names = {strings[60],strings[61],strings[65],strings[62],strings[94],strings[63],strings[64],strings[66]};
+		String[] names = {strings[GeneralDefs.TEXT_CEREALS], strings[GeneralDefs.TEXT_EGG],
+				strings[GeneralDefs.TEXT_WAFFLES], strings[GeneralDefs.TEXT_SALAD],
+				strings[GeneralDefs.TEXT_HOTDOG], strings[GeneralDefs.TEXT_FRIES],
+				strings[GeneralDefs.TEXT_CHICKEN], strings[GeneralDefs.TEXT_CHIPS]};
 		int[] index = {0,0,0,0,0,0,0,0};
 		
 		for (int i=0;i<8;i++){
@@ -299,7 +309,12 @@ public class ShopCategoryList {
 		levels[10] = 14;
 		levels[11] = 21;
 		
-		String[] names = {strings[35],strings[36],strings[39],strings[40],strings[41],strings[83],strings[37],strings[38],strings[43],strings[42],strings[44],strings[45]};
+		String[] names = {strings[GeneralDefs.TEXT_BLACK], strings[GeneralDefs.TEXT_HERBAL],
+				strings[GeneralDefs.TEXT_RISTRETTO], strings[GeneralDefs.TEXT_PRESSO],
+				strings[GeneralDefs.TEXT_CAPPUCCINO], strings[GeneralDefs.TEXT_GREEN],
+				strings[GeneralDefs.TEXT_FRUIT], strings[GeneralDefs.TEXT_DELUXE],
+				strings[GeneralDefs.TEXT_COLA], strings[GeneralDefs.TEXT_JUICE],
+				strings[GeneralDefs.TEXT_APPLE], strings[GeneralDefs.TEXT_ORANGE]};
 		int[] index = {0,0,0,0,0,0,0,0,0,0,0,0};
 		
 		for (int i=0;i<12;i++){
@@ -332,8 +347,11 @@ private void setShopCategoryFruitVegetable(int where){
 		levels[8] = 24;
 		levels[9] = 26;
 		
-		String[] names = {strings[44],strings[68],strings[44],strings[69],strings[71],
-				          strings[70],strings[72],strings[73],strings[74],strings[75]};
+		String[] names = {strings[GeneralDefs.TEXT_APPLE], strings[GeneralDefs.TEXT_BANANA],
+				strings[GeneralDefs.TEXT_APPLE], strings[GeneralDefs.TEXT_PEAR],
+				strings[GeneralDefs.TEXT_RED_GRAPES], strings[GeneralDefs.TEXT_GRAPES],
+				strings[GeneralDefs.TEXT_GARLIC], strings[GeneralDefs.TEXT_CHILLI],
+				strings[GeneralDefs.TEXT_TOMATO], strings[GeneralDefs.TEXT_EGGPLANT]};
 		
 		int[] index = {0,0,0,0,0,0,0,0,0,0};
 		
@@ -357,8 +375,11 @@ private void setShopCategoryDesert(int where){
 	
 	int[] levels = {4,12,20,28,36,44,7,17,27,37};
 	
-	String[] names = {strings[54],strings[52],strings[49],strings[53],
-			          strings[52],strings[54],strings[55],strings[52],strings[54],strings[56]};
+	String[] names = {strings[GeneralDefs.TEXT_STRAWBERRY], strings[GeneralDefs.TEXT_CHOCOLATE],
+			strings[GeneralDefs.TEXT_LEMON], strings[GeneralDefs.TEXT_SMURFS],
+			strings[GeneralDefs.TEXT_CHOCOLATE], strings[GeneralDefs.TEXT_STRAWBERRY],
+			strings[GeneralDefs.TEXT_VANILLA], strings[GeneralDefs.TEXT_CHOCOLATE],
+			strings[GeneralDefs.TEXT_STRAWBERRY], strings[GeneralDefs.TEXT_PISTACHIOS]};
 	
 	int[] index = {0,0,0,0,0,0,0,0,0,0};
 	
@@ -382,8 +403,10 @@ private void setShopCategoryCandy(int where){
 	
 	int[] levels = {1,2,11,12,22,32,42,50};
 	
-	String[] names = {strings[46],strings[46],strings[47],strings[44],strings[48],
-			strings[49],strings[51],strings[50]};
+	String[] names = {strings[GeneralDefs.TEXT_JELLY], strings[GeneralDefs.TEXT_JELLY],
+			strings[GeneralDefs.TEXT_CHERRY], strings[GeneralDefs.TEXT_APPLE],
+			strings[GeneralDefs.TEXT_BLUEBERRY], strings[GeneralDefs.TEXT_LEMON],
+			strings[GeneralDefs.TEXT_RAINBOW], strings[GeneralDefs.TEXT_GRAPE]};
 	
 	int[] index = {0,0,0,0,0,0,0,0};
 	
@@ -408,8 +431,12 @@ private void setShopCategoryOutfit(int where){
 	
 	int[] levels = {4,8,14,18,20,24,28,30,30,33,36};
 	
-	String[] names = {strings[17],strings[17],strings[17],strings[17],strings[18],strings[18],strings[18]
-			          ,strings[18],strings[19],strings[20],strings[20]};
+	String[] names = {strings[GeneralDefs.TEXT_TRACKSUIT], strings[GeneralDefs.TEXT_TRACKSUIT],
+			strings[GeneralDefs.TEXT_TRACKSUIT], strings[GeneralDefs.TEXT_TRACKSUIT],
+			strings[GeneralDefs.TEXT_SKIRT], strings[GeneralDefs.TEXT_SKIRT],
+			strings[GeneralDefs.TEXT_SKIRT], strings[GeneralDefs.TEXT_SKIRT],
+			strings[GeneralDefs.TEXT_FOOTBALL], strings[GeneralDefs.TEXT_SUIT],
+			strings[GeneralDefs.TEXT_SUIT]};
 	
 	int[] index = {5,5,5,5,5,5,5,5,5,5,5};
 	
@@ -433,8 +460,12 @@ private void setShopCategoryOutfitIcon(int where){
 	
 	int[] levels = {4,8,14,18,20,24,28,30,30,33,36};
 	
-	String[] names = {strings[17],strings[17],strings[17],strings[17],strings[18],strings[18],strings[18]
-			          ,strings[18],strings[19],strings[20],strings[20]};
+	String[] names = {strings[GeneralDefs.TEXT_TRACKSUIT], strings[GeneralDefs.TEXT_TRACKSUIT],
+			strings[GeneralDefs.TEXT_TRACKSUIT], strings[GeneralDefs.TEXT_TRACKSUIT],
+			strings[GeneralDefs.TEXT_SKIRT], strings[GeneralDefs.TEXT_SKIRT],
+			strings[GeneralDefs.TEXT_SKIRT], strings[GeneralDefs.TEXT_SKIRT],
+			strings[GeneralDefs.TEXT_FOOTBALL], strings[GeneralDefs.TEXT_SUIT],
+			strings[GeneralDefs.TEXT_SUIT]};
 	
 	int[] index = {5,5,5,5,5,5,5,5,5,5,5};
 	
@@ -479,7 +510,16 @@ private void setShopCategoryHat(int where){
 	levels[18] = 39;
 	levels[19] = 40;
 	
-	String[] names = {strings[21],strings[26],strings[26],strings[26],strings[26],strings[26],strings[26],strings[25],strings[25],strings[25],strings[25],strings[24],strings[24],strings[24],strings[24],strings[24],strings[24],strings[24],strings[22],strings[23]};
+	String[] names = {strings[GeneralDefs.TEXT_HELMET], strings[GeneralDefs.TEXT_CAP],
+			strings[GeneralDefs.TEXT_CAP], strings[GeneralDefs.TEXT_CAP],
+			strings[GeneralDefs.TEXT_CAP], strings[GeneralDefs.TEXT_CAP],
+			strings[GeneralDefs.TEXT_CAP], strings[GeneralDefs.TEXT_BERET],
+			strings[GeneralDefs.TEXT_BERET], strings[GeneralDefs.TEXT_BERET],
+			strings[GeneralDefs.TEXT_BERET], strings[GeneralDefs.TEXT_WINTERHAT],
+			strings[GeneralDefs.TEXT_WINTERHAT], strings[GeneralDefs.TEXT_WINTERHAT],
+			strings[GeneralDefs.TEXT_WINTERHAT], strings[GeneralDefs.TEXT_WINTERHAT],
+			strings[GeneralDefs.TEXT_WINTERHAT], strings[GeneralDefs.TEXT_WINTERHAT],
+			strings[GeneralDefs.TEXT_SPACE], strings[GeneralDefs.TEXT_HAT]};
 	
 	int[] index = {5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5};
 	
@@ -523,7 +563,16 @@ private void setShopCategoryHatIcon(int where){
 	levels[18] = 39;
 	levels[19] = 40;
 	
-	String[] names = {strings[21],strings[26],strings[26],strings[26],strings[26],strings[26],strings[26],strings[25],strings[25],strings[25],strings[25],strings[24],strings[24],strings[24],strings[24],strings[24],strings[24],strings[24],strings[22],strings[23]};
+	String[] names = {strings[GeneralDefs.TEXT_HELMET], strings[GeneralDefs.TEXT_CAP],
+			strings[GeneralDefs.TEXT_CAP], strings[GeneralDefs.TEXT_CAP],
+			strings[GeneralDefs.TEXT_CAP], strings[GeneralDefs.TEXT_CAP],
+			strings[GeneralDefs.TEXT_CAP], strings[GeneralDefs.TEXT_BERET],
+			strings[GeneralDefs.TEXT_BERET], strings[GeneralDefs.TEXT_BERET],
+			strings[GeneralDefs.TEXT_BERET], strings[GeneralDefs.TEXT_WINTERHAT],
+			strings[GeneralDefs.TEXT_WINTERHAT], strings[GeneralDefs.TEXT_WINTERHAT],
+			strings[GeneralDefs.TEXT_WINTERHAT], strings[GeneralDefs.TEXT_WINTERHAT],
+			strings[GeneralDefs.TEXT_WINTERHAT], strings[GeneralDefs.TEXT_WINTERHAT],
+			strings[GeneralDefs.TEXT_SPACE], strings[GeneralDefs.TEXT_HAT]};
 	
 	int[] index = {5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5};
 	
@@ -538,7 +587,7 @@ private void setShopCategoryHatIcon(int where){
 
 /**
  * Ids are 440-459. Items come in groups of five that share a price (25, 30, 35, 40) and a name
- * suffix. For example, items 5-9 cost 30 and are named strings[93] + " 2".
+ * suffix. For example, items 5-9 cost 30 and are named strings[GeneralDefs.TEXT_HAIR] + " 2".
  */
 private void setShopCategoryHair(int where){
     
@@ -549,12 +598,16 @@ private void setShopCategoryHair(int where){
 	
 	int[] levels = {3,5,7,9,11,13,15,17,19,21,23,25,27,29,31,33,35,37,39,41};
 	
-	String[] names = {strings[93]+ " 1",strings[93]+ " 1",strings[93]+ " 1",strings[93]+ " 1",strings[93]+ " 1",
-			strings[93]+ " 2",strings[93]+ " 2",strings[93]+ " 2",strings[93]+ " 2",strings[93]+ " 2",
-			strings[93]+ " 3",strings[93]+ " 3",strings[93]+ " 3",strings[93]+ " 3",strings[93]+ " 3",
-			strings[93]+ " 4",strings[93]+ " 4",strings[93]+ " 4",strings[93]+ " 4",strings[93]+ " 4"
-                   
-	};
+	String[] names = {strings[GeneralDefs.TEXT_HAIR] + " 1", strings[GeneralDefs.TEXT_HAIR] + " 1",
+			strings[GeneralDefs.TEXT_HAIR] + " 1", strings[GeneralDefs.TEXT_HAIR] + " 1",
+			strings[GeneralDefs.TEXT_HAIR] + " 1", strings[GeneralDefs.TEXT_HAIR] + " 2",
+			strings[GeneralDefs.TEXT_HAIR] + " 2", strings[GeneralDefs.TEXT_HAIR] + " 2",
+			strings[GeneralDefs.TEXT_HAIR] + " 2", strings[GeneralDefs.TEXT_HAIR] + " 2",
+			strings[GeneralDefs.TEXT_HAIR] + " 3", strings[GeneralDefs.TEXT_HAIR] + " 3",
+			strings[GeneralDefs.TEXT_HAIR] + " 3", strings[GeneralDefs.TEXT_HAIR] + " 3",
+			strings[GeneralDefs.TEXT_HAIR] + " 3", strings[GeneralDefs.TEXT_HAIR] + " 4",
+			strings[GeneralDefs.TEXT_HAIR] + " 4", strings[GeneralDefs.TEXT_HAIR] + " 4",
+			strings[GeneralDefs.TEXT_HAIR] + " 4", strings[GeneralDefs.TEXT_HAIR] + " 4"};
 	
 	int[] index = {5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5};
 	
@@ -578,12 +631,16 @@ private void setShopCategoryHairIcon(int where){
 	
 	int[] levels = {3,5,7,9,11,13,15,17,19,21,23,25,27,29,31,33,35,37,39,41};
 	
-	String[] names = {strings[93]+ " 1",strings[93]+ " 1",strings[93]+ " 1",strings[93]+ " 1",strings[93]+ " 1",
-			strings[93]+ " 2",strings[93]+ " 2",strings[93]+ " 2",strings[93]+ " 2",strings[93]+ " 2",
-			strings[93]+ " 3",strings[93]+ " 3",strings[93]+ " 3",strings[93]+ " 3",strings[93]+ " 3",
-			strings[93]+ " 4",strings[93]+ " 4",strings[93]+ " 4",strings[93]+ " 4",strings[93]+ " 4"
-                   
-	};
+	String[] names = {strings[GeneralDefs.TEXT_HAIR] + " 1", strings[GeneralDefs.TEXT_HAIR] + " 1",
+			strings[GeneralDefs.TEXT_HAIR] + " 1", strings[GeneralDefs.TEXT_HAIR] + " 1",
+			strings[GeneralDefs.TEXT_HAIR] + " 1", strings[GeneralDefs.TEXT_HAIR] + " 2",
+			strings[GeneralDefs.TEXT_HAIR] + " 2", strings[GeneralDefs.TEXT_HAIR] + " 2",
+			strings[GeneralDefs.TEXT_HAIR] + " 2", strings[GeneralDefs.TEXT_HAIR] + " 2",
+			strings[GeneralDefs.TEXT_HAIR] + " 3", strings[GeneralDefs.TEXT_HAIR] + " 3",
+			strings[GeneralDefs.TEXT_HAIR] + " 3", strings[GeneralDefs.TEXT_HAIR] + " 3",
+			strings[GeneralDefs.TEXT_HAIR] + " 3", strings[GeneralDefs.TEXT_HAIR] + " 4",
+			strings[GeneralDefs.TEXT_HAIR] + " 4", strings[GeneralDefs.TEXT_HAIR] + " 4",
+			strings[GeneralDefs.TEXT_HAIR] + " 4", strings[GeneralDefs.TEXT_HAIR] + " 4"};
 	
 	int[] index = {5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5,5};
 	
@@ -609,10 +666,10 @@ private void setShopCategoryMostache(int where){
 	
 	int[] levels = {5,10,15,20,35,40,45,50};
 	
-	String[] names = {strings[28],strings[28],strings[28],strings[28],strings[29],
-			          strings[27],strings[29],strings[29]
-                   
-	};
+	String[] names = {strings[GeneralDefs.TEXT_GENTLEMAN], strings[GeneralDefs.TEXT_GENTLEMAN],
+			strings[GeneralDefs.TEXT_GENTLEMAN], strings[GeneralDefs.TEXT_GENTLEMAN],
+			strings[GeneralDefs.TEXT_MONSIEUR], strings[GeneralDefs.TEXT_MOUSTACHE],
+			strings[GeneralDefs.TEXT_MONSIEUR], strings[GeneralDefs.TEXT_MONSIEUR]};
 	
 	int[] index = {5,5,5,5,5,5,5,5};
 	
@@ -636,10 +693,10 @@ private void setShopCategoryMostacheIcon(int where){
 	
 	int[] levels = {5,10,15,20,35,40,45,50};
 	
-	String[] names = {strings[28],strings[28],strings[28],strings[28],strings[29],
-			          strings[27],strings[29],strings[29]
-                   
-	};
+	String[] names = {strings[GeneralDefs.TEXT_GENTLEMAN], strings[GeneralDefs.TEXT_GENTLEMAN],
+			strings[GeneralDefs.TEXT_GENTLEMAN], strings[GeneralDefs.TEXT_GENTLEMAN],
+			strings[GeneralDefs.TEXT_MONSIEUR], strings[GeneralDefs.TEXT_MOUSTACHE],
+			strings[GeneralDefs.TEXT_MONSIEUR], strings[GeneralDefs.TEXT_MONSIEUR]};
 	
 	int[] index = {5,5,5,5,5,5,5,5};
 	
@@ -673,10 +730,10 @@ private void setShopCategoryPill(int where){
 	levels[4] = 11;
 	levels[5] = 15;
 	
-	String[] names = {strings[87]+" "+strings[88],strings[87]+" "+strings[91],strings[88],
-			          strings[90],strings[91],strings[92]
-                   
-	};
+	String[] names = {strings[GeneralDefs.TEXT_SMALL] + " " + strings[GeneralDefs.TEXT_HEALTH],
+			strings[GeneralDefs.TEXT_SMALL] + " " + strings[GeneralDefs.TEXT_ENERGY],
+			strings[GeneralDefs.TEXT_HEALTH], strings[GeneralDefs.TEXT_FAT_BURNER],
+			strings[GeneralDefs.TEXT_ENERGY], strings[GeneralDefs.TEXT_HUNGER_PILL]};
 	
 	int[] index = {1,3,1,0,3,0};
 	
@@ -712,9 +769,8 @@ private void setShopCategoryBall(int where){
 	levels[2] = 20;
 	levels[3] = 30;
 	
-	String[] names = {strings[78],strings[19],strings[77],strings[79]
-                   
-	};
+	String[] names = {strings[GeneralDefs.TEXT_BASKETBALL], strings[GeneralDefs.TEXT_FOOTBALL],
+			strings[GeneralDefs.TEXT_CRICKET], strings[GeneralDefs.TEXT_TENNIS]};
 	
 	int[] index = {5,4,4,4};
 	
@@ -751,10 +807,9 @@ private void setShopCategorySprinkler(int where){
 	levels[3] = 17;
 	levels[4] = 23;
 	
-	String[] names = {strings[81],strings[82],strings[83],
-			          strings[84],strings[35]
-                   
-	};
+	String[] names = {strings[GeneralDefs.TEXT_BLUE], strings[GeneralDefs.TEXT_RED],
+			strings[GeneralDefs.TEXT_GREEN], strings[GeneralDefs.TEXT_PURPLE],
+			strings[GeneralDefs.TEXT_BLACK]};
 	
 	int[] index = {4,4,4,4,4};
 	
