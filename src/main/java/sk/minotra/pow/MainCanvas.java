@@ -82,7 +82,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
     private Vector<IScreen> activeScreens = new Vector<IScreen>();
 
     /** True if the device is rotated against the expected orientation */
-    private boolean handsetTiled;
+    private boolean handsetTilted;
 
     /**
      * initCanvas already starts a loop thread. A later startGame replaces mainThread, so that
@@ -93,7 +93,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
 	initCanvas();
 
 	Keys.canvas = this;
-	handsetTiled = false;
+	handsetTilted = false;
 
 	soundManager = new SoundManager();
 	soundManager.LoadPlayList(Sounds.GAME_MUSIC_FILES);
@@ -260,7 +260,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
 		} else {
 		    // While the handset is tilted, screens are repainted once a tick but never updated, and
 		    // the time base moves on, so the game stands still and does not catch up afterwards.
-		    if (handsetTiled) {
+		    if (handsetTilted) {
 			repaint();
 			lLastRun = currentTime;
 		    } else {
@@ -310,7 +310,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
 	if ((WIDTH_FROM_DC < HEIGHT_FROM_DC && WIDTH > HEIGHT)
 		|| (WIDTH_FROM_DC > HEIGHT_FROM_DC) && WIDTH < HEIGHT) {
 
-	    handsetTiled = true;
+	    handsetTilted = true;
 	    paintResRotation(g);
 	    // Swaps back to the expected orientation so getCenterX and getCenterY keep matching the
 	    // configured layout.
@@ -320,7 +320,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
 
 	} else {
 
-	    handsetTiled = false;
+	    handsetTilted = false;
 	    // The first upright paint sets up graphics for the measured size and pushes ScreenRooms as
 	    // the first screen.
 	    if (!bScreenSizeAdjusted) {
@@ -360,7 +360,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
      * Input is ignored while tilted, and only the top screen receives it.
      */
     public void keyPressed(int keyCode) {
-	if (!handsetTiled) {
+	if (!handsetTilted) {
 	    Keys.keyPressed(keyCode);
 
 	    if (activeScreens.size() > 0) {
@@ -381,13 +381,13 @@ public class MainCanvas extends GameCanvas implements Runnable {
     }
 
     public void keyReleased(int keyCode) {
-	if (!handsetTiled) {
+	if (!handsetTilted) {
 	    onKeyReleased(keyCode);
 	}
     }
 
     public void pointerPressed(int x, int y) {
-	if (!handsetTiled) {
+	if (!handsetTilted) {
 	    // A touch restores the 40 ms interval set lower by an interruption.
 	    FPS = 40;
 	    lastPointerPressedX = x;
@@ -400,7 +400,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
     }
 
     public void pointerDragged(int x, int y) {
-	if (!handsetTiled) {
+	if (!handsetTilted) {
 	    if (activeScreens.size() > 0) {
 		activeScreens.lastElement().pointerDragged(x, y);
 	    }
@@ -408,7 +408,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
     }
 
     public void pointerReleased(int x, int y) {
-	if (!handsetTiled) {
+	if (!handsetTilted) {
 	    if (activeScreens.size() > 0) {
 		activeScreens.lastElement().pointerReleased(x, y);
 	    }

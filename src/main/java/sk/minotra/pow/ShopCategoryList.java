@@ -153,38 +153,38 @@ public class ShopCategoryList {
 
 	
 	/**
-	 * Category ids are 10-13. pom and pomIcon must stay as long as the loop bound.
+	 * Category ids are 10-13. names and icons must stay as long as the loop bound.
 	 */
 	private void setCategoryPow(int where){
 
-		int id = 10; 
-		String[] pom = {strings[GeneralDefs.TEXT_OUTFITS], strings[GeneralDefs.TEXT_HATS],
+		int id = GeneralDefs.ID_CATEGORY_OUTFITS; 
+		String[] names = {strings[GeneralDefs.TEXT_OUTFITS], strings[GeneralDefs.TEXT_HATS],
 				strings[GeneralDefs.TEXT_HAIR_OR_HAIRS], strings[GeneralDefs.TEXT_MOUSTACHE]};
-		Sprite[] pomIcon = {sprOutfitIcon,sprHatIcon,sprHairIcon,sprMostacheIcon};
+		Sprite[] icons = {sprOutfitIcon,sprHatIcon,sprHairIcon,sprMostacheIcon};
 		
 		for (int i=0;i<4;i++){
-			shopCategoryPow[i] = new ShopCategory(id,pom[i],null,pomIcon[i]);	
+			shopCategoryPow[i] = new ShopCategory(id,names[i],null,icons[i]);	
 			
-			System.out.println("meno: " + pom[i]);
+			System.out.println("meno: " + names[i]);
 			id++;
 		}		
 		
 	}
 	
 	/**
-	 * Category ids are 20-24, with one icon sprite per entry of pom.
+	 * Category ids are 20-24, with one icon sprite per entry of names.
 	 */
 	private void setCategoryFood(int where){
 	
-		int id = 20;
+		int id = GeneralDefs.ID_CATEGORY_FOODS;
 		
-		String[] pom = {strings[GeneralDefs.TEXT_FOOD], strings[GeneralDefs.TEXT_DRINKS],
+		String[] names = {strings[GeneralDefs.TEXT_FOOD], strings[GeneralDefs.TEXT_DRINKS],
 				strings[GeneralDefs.TEXT_CANDIES], strings[GeneralDefs.TEXT_DESSERTS],
 				strings[GeneralDefs.TEXT_FRUITS_AND_VEGETABLES]};
-		Sprite[] pomIcon = {sprFoods,sprDrink,sprCandy,sprDesert,sprFruit};
+		Sprite[] icons = {sprFoods,sprDrink,sprCandy,sprDesert,sprFruit};
 		
 		for (int i=0;i<5;i++){
-			shopCategoryFood[i] = new ShopCategory(id,pom[i],null,pomIcon[i]);
+			shopCategoryFood[i] = new ShopCategory(id,names[i],null,icons[i]);
 			id++;
 		}		
 		
@@ -195,17 +195,17 @@ public class ShopCategoryList {
 	 */
 	private void setCategory(int where){
 		
-		int id = 2;
+		int id = GeneralDefs.ID_CATEGORY_POW;
 		
-		String[] pom = {strings[GeneralDefs.TEXT_OUTFITS], strings[GeneralDefs.TEXT_FOOD],
+		String[] names = {strings[GeneralDefs.TEXT_OUTFITS], strings[GeneralDefs.TEXT_FOOD],
 				strings[GeneralDefs.TEXT_PILLS], strings[GeneralDefs.TEXT_BALLS],
 				strings[GeneralDefs.TEXT_SHOWER], "SOAP"};
-		Sprite[] pomIcon = {sprOutfitIcon,sprFoods,sprPill,sprBall,sprSprinkler,sprSoap};
+		Sprite[] icons = {sprOutfitIcon,sprFoods,sprPill,sprBall,sprSprinkler,sprSoap};
 		
 		for (int i=0;i<6;i++){
-			shopCategory[i] = new ShopCategory(id,pom[i],null,pomIcon[i]);
+			shopCategory[i] = new ShopCategory(id,names[i],null,icons[i]);
 			
-			System.out.println("names: " + pom[i]);
+			System.out.println("names: " + names[i]);
 			id++;
 		}		
 		
