@@ -848,8 +848,7 @@ public class Resources {
      */
     public static void freeGFonts(int[] gFontIndex) {
         for (int i = 0; i < gFontIndex.length; i++) {
-            int key = gFontIndex[i];
-            resGFonts[key] = null;
+            resGFonts[gFontIndex[i]] = null;
         }
     }
 
@@ -861,10 +860,9 @@ public class Resources {
         // loadText is called again.
         langCode = aLangCode;
         
-        langDir = "/";
         // Every language change resets this to false.
         sysFont = false;
-            langDir = "/lang/" + langCode + "/";
+        langDir = "/lang/" + langCode + "/";
     }
 
     /**

@@ -19,7 +19,7 @@ public class Data implements RMSHandler {
 	
 	public SavedGameData getSavedGameData() {
 		System.out.println("data size : "+data.size());
-		return (data.size() > 0) ? (SavedGameData)data.firstElement() : null;
+		return (data.size() > 0) ? data.firstElement() : null;
 	}
 	
 	/**

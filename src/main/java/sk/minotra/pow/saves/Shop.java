@@ -18,7 +18,7 @@ public class Shop implements RMSHandler {
 	}
 	
 	public ShopItemData getShopItemData() {
-		return (shop.size() > 0) ? (ShopItemData)shop.firstElement() : null;
+		return (shop.size() > 0) ? shop.firstElement() : null;
 	}
 	
 	public void load(DataInputStream dis, String filename) throws IOException {

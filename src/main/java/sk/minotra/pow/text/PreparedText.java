@@ -99,7 +99,7 @@ public class PreparedText {
 		textLines = new Vector<String>();
 		int hardLineCount = hardLine.size();
 		for (int i = 0; i < hardLineCount; i++) {
-			separateTextToLines(textLines, (String) hardLine.elementAt(i),
+			separateTextToLines(textLines, hardLine.elementAt(i),
 					maxLineWidth);
 		}
 
@@ -146,12 +146,11 @@ public class PreparedText {
 		for (int i = 0; i < size; i++) {
 
 			if (gFont != null) {
-				gFont.drawString(g, ((String) textLines.elementAt(i))
-						.toCharArray(), poX, i * fontHeight + poY - offsetY,
-						anchor);
+				gFont.drawString(g, textLines.elementAt(i).toCharArray(), poX,
+						i * fontHeight + poY - offsetY, anchor);
 			} else if (font != null) {
 				g.setColor(fontColor);
-				g.drawString((String) textLines.elementAt(i), poX, i
+				g.drawString(textLines.elementAt(i), poX, i
 						* fontHeight + poY - offsetY, anchor);
 			}
 		}
@@ -175,12 +174,12 @@ public class PreparedText {
 	}
 
 	public String getText() {
-		return (String) textLines.firstElement().toString();
+		return textLines.firstElement();
 
 	}
 
 	public String getText(int line) {
-		return (String) textLines.elementAt(line).toString();
+		return textLines.elementAt(line);
 
 	}
 

@@ -29,7 +29,7 @@ public class ResourceBundle {
 		String hashId = String.valueOf(id);
 
 		if (hashedStrings.containsKey(hashId)) {
-			retString = (String) hashedStrings.get(hashId);
+			retString = hashedStrings.get(hashId);
 		} else {
 			retString = getString(hashId);
 			// Hashtable does not accept null values
