@@ -77,7 +77,7 @@ public class WashTest extends GameTestBase {
 	}
 
 	private int drops() {
-		return ((Particles) get("partTest")).activeParticles();
+		return ((Particles) get("particles")).activeParticles();
 	}
 
 	private MediaPlayer shower() {
